@@ -1,0 +1,39 @@
+package com.talsaren.panasonicblurayremote.control;
+
+public class CustomDType {
+
+    private String mString;
+    private int mImageId;
+    /**
+     * -1 marks an item without an image. hasImage compares against this value.
+     */
+    private static final int No_Image_Provided = -1;
+    private Class mClass;
+
+    /**
+     * Callers pass -1 as imageId when there is no image.
+     */
+    public CustomDType(String string, int imageId,Class className)
+    {
+        mClass = className;
+        mImageId=imageId;
+        mString =string;
+    }
+
+
+
+
+    public boolean hasImage(){
+        return mImageId!=No_Image_Provided;
+    }
+
+    public Class getClassName(){ return mClass;}
+
+    public String getmString()
+    {
+        return mString;
+    }
+    public int getImageResourceId() {
+        return mImageId;
+    }
+}
