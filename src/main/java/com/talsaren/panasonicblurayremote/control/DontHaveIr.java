@@ -53,7 +53,7 @@ public class DontHaveIr extends AppCompatActivity {
                     // comes from R.string.donothaveiremail.
                     Intent email = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", getString(R.string.donothaveiremail), null));
                     email.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.email_title));
-                    email.putExtra(Intent.EXTRA_TEXT,"Device Name : ");
+                    email.putExtra(Intent.EXTRA_TEXT,"Device Name : " + deviceNamestring);
                     startActivity(Intent.createChooser(email, "Send email..."));
 
                     if (email.resolveActivity(getPackageManager()) != null) {

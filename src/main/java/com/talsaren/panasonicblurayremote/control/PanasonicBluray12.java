@@ -42,19 +42,19 @@ public class PanasonicBluray12 extends Fragment {
 
         // Both the IR service and the context are fetched from the hosting activity, so this only
         // works while the fragment is attached.
-        irManager = (ConsumerIrManager) getLifecycleActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         // Each ClickListener gets the application context. The activity itself is passed
         // separately as fragmentActivity.
-        context =(Context) getLifecycleActivity().getBaseContext().getApplicationContext();
+        context =(Context) getActivity().getBaseContext().getApplicationContext();
 
         // The simple class name serves as a string key. It is compared with the literal
         // "ActivityFragment" below, so renaming that activity class silently leaves mBoolean
         // false.
-        activity= getLifecycleActivity().getClass().getSimpleName().toString();
+        activity= getActivity().getClass().getSimpleName().toString();
 
 
 
-        FragmentActivity fragmentActivity= (FragmentActivity)(getLifecycleActivity());
+        FragmentActivity fragmentActivity= (FragmentActivity)(getActivity());
 
         // shared setup of the remote screen
         Redundant redundant = new Redundant(view,activity,fragment,fragmentActivity);

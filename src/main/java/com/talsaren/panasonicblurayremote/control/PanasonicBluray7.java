@@ -53,13 +53,13 @@ public class PanasonicBluray7 extends Fragment {
 
         // irManager is handed unchanged to every listener below; nothing here checks for an
         // emitter.
-        irManager = (ConsumerIrManager) getLifecycleActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+        irManager = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         // Listeners keep the application context, which outlives the host activity. The host
         // itself reaches them separately as fragmentActivity.
-        context = getLifecycleActivity().getBaseContext().getApplicationContext();
+        context = getActivity().getBaseContext().getApplicationContext();
 
-        activity = getLifecycleActivity().getClass().getSimpleName().toString();
-        FragmentActivity fragmentActivity = getLifecycleActivity();
+        activity = getActivity().getClass().getSimpleName().toString();
+        FragmentActivity fragmentActivity = getActivity();
 
         // Must run after inflation, since Redundant looks up its buttons in view. Under
         // SavedActivity it hides the save buttons and their label.
