@@ -19,8 +19,8 @@ for aar in "$t"/aar/main/*.aar "$t"/aar/test/*.aar; do
   [ "$out" = "$t/classes" ] || continue
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
-  # the R classes of these two packages are kept sources of the project
-  case "$pkg" in androidx.cardview | com.google.android.play.core.client) ;; *) pkgs+=("$pkg") ;; esac
+  # androidx.cardview's R class is a kept source of the project
+  [ "$pkg" = androidx.cardview ] || pkgs+=("$pkg")
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
