@@ -41,14 +41,19 @@ import irdevice.ShadowConsumerIrManager;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFragmentTest {
 
-    /** Picks the device at this place of MainActivity's list and opens the remote that it starts. */
-    private static ActivityFragment pick(int position) {
+    /** Picks the device at this place of MainActivity's list, narrowed by the search text, and opens the remote that it starts. */
+    private static ActivityFragment pick(String search, int position) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivityTest.search(main, search);
         ListView list = main.findViewById(R.id.list);
         list.performItemClick(list.getChildAt(position), position, position);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityFragment.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ActivityFragment.class, intent).setup().get();
+    }
+
+    private static ActivityFragment pick(int position) {
+        return pick("", position);
     }
 
     private static View page(Activity activity, int index) {
@@ -80,6 +85,11 @@ public class ActivityFragmentTest {
         assertEquals("PanasonicBluray13", bluray.getTabAt(12).getText());
 
         assertEquals(4, ((TabLayout) pick(1).findViewById(R.id.tablayout_id)).getTabCount());
+    }
+
+    @Test
+    public void theModelComesFromThePickedItemNotItsPlaceInTheNarrowedList() {
+        assertEquals(4, ((TabLayout) pick("home", 0).findViewById(R.id.tablayout_id)).getTabCount());
     }
 
     @Test

@@ -36,7 +36,7 @@ public class MainActivityTest {
     }
 
     /** Types into the search field and waits for the adapter's filter, which runs on its own thread. */
-    private static void search(MainActivity activity, String text) {
+    static void search(MainActivity activity, String text) {
         ((EditText) activity.findViewById(R.id.search)).setText(text);
         for (Looper looper : ShadowLooper.getAllLoopers()) {
             shadowOf(looper).idle();
