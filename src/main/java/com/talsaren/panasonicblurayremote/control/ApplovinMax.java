@@ -131,7 +131,7 @@ public class ApplovinMax implements MaxAdListener {
 
         mContext.startActivity(mIntent);
         // The dialog is shown on mContext after the next activity has been started.
-        ProgressDialog.show(mContext, "",  "Setting Up Your Remote...", true);
+        IronSourceAds.dismissAtStop(mContext, ProgressDialog.show(mContext, "",  "Setting Up Your Remote...", true));
 
     }
 
@@ -153,7 +153,7 @@ public class ApplovinMax implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+        mContext.startActivity(mIntent);
     }
 
 

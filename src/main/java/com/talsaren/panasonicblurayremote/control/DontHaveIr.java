@@ -56,9 +56,7 @@ public class DontHaveIr extends AppCompatActivity {
                     email.putExtra(Intent.EXTRA_TEXT,"Device Name : " + deviceNamestring);
                     startActivity(Intent.createChooser(email, "Send email..."));
 
-                    if (email.resolveActivity(getPackageManager()) != null) {
-                        startActivity(email);
-                    }else {
+                    if (email.resolveActivity(getPackageManager()) == null) {
                         Toast.makeText(DontHaveIr.this,"You do not have any Email Configured",Toast.LENGTH_SHORT).show();
                     }
 
@@ -77,9 +75,7 @@ public class DontHaveIr extends AppCompatActivity {
         email.putExtra(Intent.EXTRA_TEXT,deviceNamestring);
         context.startActivity(Intent.createChooser(email, "Send email..."));
 
-        if (email.resolveActivity(context.getPackageManager()) != null) {
-            context.startActivity(email);
-        }else {
+        if (email.resolveActivity(context.getPackageManager()) == null) {
             Toast.makeText(context,"You do not have any Email Configured",Toast.LENGTH_SHORT).show();
         }
     }

@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -77,7 +81,7 @@ public class IronSourceAds {
                     // Closing an ad always shows the progress dialog. This includes the DontHaveIr
                     // and MainActivity destinations, whose no-ad paths do not show it.
                     mContext.startActivity(mIntent);
-                    ProgressDialog.show(mContext, "", "Setting Up Your Remote...", true);
+                    dismissAtStop(mContext, ProgressDialog.show(mContext, "", "Setting Up Your Remote...", true));
 
             }
 
@@ -88,7 +92,7 @@ public class IronSourceAds {
 
             @Override
             public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
-
+                mContext.startActivity(mIntent);
             }
 
             @Override
@@ -114,8 +118,22 @@ public class IronSourceAds {
             IronSource.showInterstitial();
         } else {
             mContext.startActivity(mIntent);
-            ProgressDialog.show(mContext,"","Setting Up Your Remote...",true);
+            dismissAtStop(mContext, ProgressDialog.show(mContext,"","Setting Up Your Remote...",true));
         }
+    }
+
+    // The dialog stays only until the opened screen covers this one, so it is gone when the user
+    // comes back.
+    static void dismissAtStop(Context context, final ProgressDialog dialog) {
+        ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_STOP) {
+                    dialog.dismiss();
+                    source.getLifecycle().removeObserver(this);
+                }
+            }
+        });
     }
 
     // Shows the interstitial, or opens DontHaveIr directly

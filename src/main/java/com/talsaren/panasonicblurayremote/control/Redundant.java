@@ -73,6 +73,8 @@ public class Redundant {
                         remove();
                     }
                 }
+                cursor.close();
+                db.close();
                 store();
                 Intent intent = new Intent(mGetActivity,SavedActivity.class);
                 mGetActivity.startActivity(intent);
@@ -144,6 +146,8 @@ public class Redundant {
         first = token.nextToken();
         values.put("name", first);
         db.insert("remotes", null, values);
+        cursor.close();
+        db.close();
 
 
 
@@ -161,7 +165,7 @@ public class Redundant {
 
     public void remove() {
         mDbHelper = new RemoteDbHelper(mGetActivity);
-        db = mDbHelper.getWritableDatabase();
+        SQLiteDatabase db = mDbHelper.getWritableDatabase();
         String test = mFragment.toString();
         StringTokenizer token = new StringTokenizer(test, "{");
         first = token.nextToken();
@@ -170,7 +174,7 @@ public class Redundant {
                 "name",
         };
 
-        cursor = db.query(
+        Cursor cursor = db.query(
                 "remotes",   // The table to query
                 projection,             // The array of columns to return (pass null to get all)
                 "_ID",              // The WHERE clause
@@ -184,6 +188,8 @@ public class Redundant {
         String[] selectionArgs = { first };
         // Issue SQL statement.
         db.delete("remotes", selection, selectionArgs);
+        cursor.close();
+        db.close();
 
 
 

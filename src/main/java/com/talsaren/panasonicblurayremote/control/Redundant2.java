@@ -75,6 +75,8 @@ public class Redundant2 {
                         remove();
                     }
                 }
+                cursor.close();
+                db.close();
                 store();
                 Intent intent = new Intent(mGetActivity,SavedActivity.class);
                 mGetActivity.startActivity(intent);
@@ -146,6 +148,8 @@ public class Redundant2 {
         first = token.nextToken();
         values.put("name", first);
         db.insert("remotes", null, values);
+        cursor.close();
+        db.close();
 
 
 
@@ -163,7 +167,7 @@ public class Redundant2 {
 
     public void remove() {
         mDbHelper = new RemoteDbHelper(mGetActivity);
-        db = mDbHelper.getWritableDatabase();
+        SQLiteDatabase db = mDbHelper.getWritableDatabase();
         String test = mFragment.toString();
         StringTokenizer token = new StringTokenizer(test, "{");
         first = token.nextToken();
@@ -172,7 +176,7 @@ public class Redundant2 {
                 "name",
         };
 
-        cursor = db.query(
+        Cursor cursor = db.query(
                 "remotes",   // The table to query
                 projection,             // The array of columns to return (pass null to get all)
                 "_ID",              // The WHERE clause
@@ -186,6 +190,8 @@ public class Redundant2 {
         String[] selectionArgs = { first };
         // Issue SQL statement.
         db.delete("remotes", selection, selectionArgs);
+        cursor.close();
+        db.close();
 
 
 

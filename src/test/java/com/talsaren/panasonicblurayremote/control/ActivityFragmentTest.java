@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.hardware.ConsumerIrManager;
@@ -27,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +87,18 @@ public class ActivityFragmentTest {
         assertEquals("PanasonicBluray13", bluray.getTabAt(12).getText());
 
         assertEquals(4, ((TabLayout) pick(1).findViewById(R.id.tablayout_id)).getTabCount());
+    }
+
+    @Test
+    public void theSettingUpDialogIsGoneOnceTheRemoteCoversTheList() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ListView list = main.get().findViewById(R.id.list);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Dialog settingUp = ShadowDialog.getLatestDialog();
+        assertTrue(settingUp.isShowing());
+
+        main.pause().stop();
+        assertFalse(settingUp.isShowing());
     }
 
     @Test

@@ -2,10 +2,14 @@ package com.talsaren.panasonicblurayremote.control;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -25,6 +29,16 @@ public class DontHaveIrTest {
         return Robolectric.buildActivity(DontHaveIr.class).setup().get();
     }
 
+    /** Installs an app that answers mailto: links, as a phone with a mail app has. */
+    static void installMailApp(Activity activity) {
+        ComponentName mailApp = new ComponentName("mail.app", "mail.app.Compose");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SENDTO);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("mailto");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(mailApp);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(mailApp, filter);
+    }
+
     @Test
     public void emailSendsTheTypedModelNumber() {
         DontHaveIr activity = start();
@@ -41,6 +55,11 @@ public class DontHaveIrTest {
         assertEquals(activity.getString(R.string.email_title), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Device Name : DMP-BD84", mail.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("You do not have any Email Configured", ShadowToast.getTextOfLatestToast());
+
+        installMailApp(activity);
+        activity.findViewById(R.id.email).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.talsaren.panasonicblurayremote.control;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,10 +122,12 @@ public class MainActivityTest {
     @Test
     public void worstMailsFeedback() {
         MainActivity activity = start();
+        DontHaveIrTest.installMailApp(activity);
         button(ShadowDialog.getLatestDialog(), "Worst").performClick();
 
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(activity.getString(R.string.email), mail.getData().getSchemeSpecificPart());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.getSharedPreferences("apprater", 0).getBoolean("dontshowagain", false));
     }
 }
