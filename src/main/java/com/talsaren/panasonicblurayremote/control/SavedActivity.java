@@ -1,6 +1,7 @@
 package com.talsaren.panasonicblurayremote.control;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,8 +26,8 @@ public class SavedActivity extends AppCompatActivity {
         ViewPager viewPager = findViewById(R.id.viewpager_id);
 
         CustomFragmentAdapter adapter = new CustomFragmentAdapter(getSupportFragmentManager());
-        Cursor cursor = new RemoteDbHelper(this).getReadableDatabase()
-                .query("remotes", new String[]{"name"}, null, null, null, null, null);
+        SQLiteDatabase db = new RemoteDbHelper(this).getReadableDatabase();
+        Cursor cursor = db.query("remotes", new String[]{"name"}, null, null, null, null, null);
         while (cursor.moveToNext()) {
             String name = cursor.getString(0);
             try {
@@ -38,6 +39,7 @@ public class SavedActivity extends AppCompatActivity {
             }
         }
         cursor.close();
+        db.close();
 
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
