@@ -122,7 +122,7 @@ public class ActivityFragment extends AppCompatActivity {
      */
     public void ActivityNull()
     {
-        SharedPreferences sharedPreferences = getSharedPreferences("Activity", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("",null);
         editor.apply();

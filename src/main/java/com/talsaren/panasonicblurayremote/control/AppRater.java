@@ -34,7 +34,7 @@ class AppRater {
      */
     void app_launched(Context mContext) {
         SharedPreferences prefs = mContext.getSharedPreferences(
-                "apprater", 0);
+                "apprater", Context.MODE_PRIVATE);
         if (prefs.getBoolean("dontshowagain", false)) {
             return;
         }
@@ -54,7 +54,7 @@ class AppRater {
         }
 
         // Show the dialog once the launch count and first-launch time allow it
-        if (launch_count >= 0) {
+        if (launch_count >= LAUNCHES_UNTIL_PROMPT) {
             if (System.currentTimeMillis() >= date_firstLaunch) {
                 showRateDialog(editor);
             }

@@ -1,5 +1,6 @@
 package com.talsaren.panasonicblurayremote.control;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -36,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
         new AppRater(this).app_launched(this);
 
         // Redundant writes "0" once a remote is saved; ActivityFragment.ActivityNull clears it.
-        if ("0".equals(getSharedPreferences("Activity", 0).getString("", null))) {
+        if ("0".equals(getSharedPreferences("Activity", Context.MODE_PRIVATE).getString("", null))) {
             startActivity(new Intent(this, SavedActivity.class));
         }
 
