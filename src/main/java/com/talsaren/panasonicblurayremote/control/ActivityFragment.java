@@ -36,7 +36,7 @@ public class ActivityFragment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fragment);
         tabLayout = findViewById(R.id.tablayout_id);
-        viewPager = (ViewPager) findViewById(R.id.viewpager_id);
+        viewPager = findViewById(R.id.viewpager_id);
 
         adapter = new CustomFragmentAdapter(this.getSupportFragmentManager());
 

@@ -49,7 +49,7 @@ public class ApplovinMax implements MaxAdListener {
     public void ApplovinMaxCreateInterstitial(Activity activity)
     {
         interstitialAd = new MaxInterstitialAd(mContext.getString(R.string.Applovin_Interstitial_id), activity);
-        interstitialAd.setListener((MaxAdListener) this);
+        interstitialAd.setListener(this);
         interstitialAd.loadAd();
     }
 

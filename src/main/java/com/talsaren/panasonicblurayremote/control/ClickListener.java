@@ -70,8 +70,7 @@ public class ClickListener implements android.view.View.OnClickListener {
             // Every comma-separated piece must be an integer, e.g. "9000, 4500, 560" gives {9000,
             // 4500, 560}. Any other piece throws NumberFormatException here, outside the try
             // block.
-            int a = Integer.parseInt(mList.get(i));
-            mPattern[i] = a;
+            mPattern[i] = Integer.parseInt(mList.get(i));
 
         }
 

@@ -118,7 +118,7 @@ public class CustomDAdapter extends ArrayAdapter<CustomDType> implements Filtera
                         for (int i = 0; i < mDisplayedItems.size(); i++) {
                             final CustomDType item = mDisplayedItems.get(i);
                             // Prefix match in the default locale, e.g. "pa" matches "Panasonic".
-                            if (item.getmString().toLowerCase(locale).startsWith(constraintStrLowerCase.toString()))
+                            if (item.getmString().toLowerCase(locale).startsWith(constraintStrLowerCase))
                                 results.add(item);
                         }
                         oReturn.count = results.size();

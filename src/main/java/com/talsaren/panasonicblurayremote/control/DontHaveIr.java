@@ -47,7 +47,7 @@ public class DontHaveIr extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                EditText deviceName = (EditText) findViewById(R.id.modelNo);
+                EditText deviceName = findViewById(R.id.modelNo);
                 String deviceNamestring = deviceName.getText().toString();
                     // ACTION_SENDTO with a mailto: URI limits handlers to email apps. The address
                     // comes from R.string.donothaveiremail.

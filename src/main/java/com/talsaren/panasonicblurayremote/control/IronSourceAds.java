@@ -163,7 +163,7 @@ public class IronSourceAds {
         // class.
         IronSource.init(mActivity, mActivity.getString(R.string.ironsource_appkey), IronSource.AD_UNIT.BANNER);
         // Precondition: the activity's content view is set and contains R.id.ad_container.
-        final FrameLayout bannerContainer = (FrameLayout) mActivity.findViewById(R.id.ad_container);
+        final FrameLayout bannerContainer = mActivity.findViewById(R.id.ad_container);
         IronSourceBannerLayout ironSourceBannerLayout = IronSource.createBanner(mActivity, ISBannerSize.BANNER);
         // The banner fills the container's width and takes its own height.
         bannerContainer.addView(ironSourceBannerLayout, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));

@@ -45,21 +45,20 @@ public class PanasonicBluray12 extends Fragment {
         irManager = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         // Each ClickListener gets the application context. The activity itself is passed
         // separately as fragmentActivity.
-        context =(Context) getActivity().getBaseContext().getApplicationContext();
+        context = getActivity().getBaseContext().getApplicationContext();
 
         // The simple class name serves as a string key. It is compared with the literal
         // "ActivityFragment" below, so renaming that activity class silently leaves mBoolean
         // false.
-        activity= getActivity().getClass().getSimpleName().toString();
+        activity= getActivity().getClass().getSimpleName();
 
 
 
-        FragmentActivity fragmentActivity= (FragmentActivity)(getActivity());
+        FragmentActivity fragmentActivity= getActivity();
 
         // shared setup of the remote screen
-        Redundant redundant = new Redundant(view,activity,fragment,fragmentActivity);
         // Runs before any button is bound, on the same inflated view the listeners use.
-        redundant.multiUsage();
+        new Redundant(view,activity,fragment,fragmentActivity).multiUsage();
 
 
 

@@ -58,7 +58,7 @@ public class PanasonicBluray7 extends Fragment {
         // itself reaches them separately as fragmentActivity.
         context = getActivity().getBaseContext().getApplicationContext();
 
-        activity = getActivity().getClass().getSimpleName().toString();
+        activity = getActivity().getClass().getSimpleName();
         FragmentActivity fragmentActivity = getActivity();
 
         // Must run after inflation, since Redundant looks up its buttons in view. Under

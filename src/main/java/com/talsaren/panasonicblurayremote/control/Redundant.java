@@ -67,8 +67,7 @@ public class Redundant {
                     first = mFragment.getClass().getSimpleName();
                     // The match uses getSimpleName(), but store() and remove() use the text before
                     // "{" in toString(). A saved row is recognised only while these two agree.
-                    boolean same = name.equals(first);
-                    if(same == true){
+                    if(name.equals(first)){
                         Toast.makeText(mGetActivity, "Already store: ", Toast.LENGTH_LONG).show();
                         remove();
                     }
@@ -139,10 +138,9 @@ public class Redundant {
 
 
         ContentValues values = new ContentValues();
-        String test = mFragment.toString();
         // The stored name is the text before the first "{". If toString() contains none, the whole
         // string is used.
-        StringTokenizer token = new StringTokenizer(test, "{");
+        StringTokenizer token = new StringTokenizer(mFragment.toString(), "{");
         first = token.nextToken();
         values.put("name", first);
         db.insert("remotes", null, values);
@@ -166,8 +164,7 @@ public class Redundant {
     public void remove() {
         mDbHelper = new RemoteDbHelper(mGetActivity);
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
-        String test = mFragment.toString();
-        StringTokenizer token = new StringTokenizer(test, "{");
+        StringTokenizer token = new StringTokenizer(mFragment.toString(), "{");
         first = token.nextToken();
         String[] projection = {
                 BaseColumns._ID,

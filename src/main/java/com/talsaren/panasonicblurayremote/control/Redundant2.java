@@ -69,8 +69,7 @@ public class Redundant2 {
                     // Rows are compared with getSimpleName(), while store() and remove() write and
                     // delete by the text before "{" in toString(). Matching depends on the two
                     // giving the same name.
-                    boolean same = name.equals(first);
-                    if(same == true){
+                    if(name.equals(first)){
                         Toast.makeText(mGetActivity, "Already store: ", Toast.LENGTH_LONG).show();
                         remove();
                     }
@@ -141,10 +140,9 @@ public class Redundant2 {
 
 
         ContentValues values = new ContentValues();
-        String test = mFragment.toString();
         // Name is the first "{"-delimited token of toString(), or the whole string when it has no
         // "{".
-        StringTokenizer token = new StringTokenizer(test, "{");
+        StringTokenizer token = new StringTokenizer(mFragment.toString(), "{");
         first = token.nextToken();
         values.put("name", first);
         db.insert("remotes", null, values);
@@ -168,8 +166,7 @@ public class Redundant2 {
     public void remove() {
         mDbHelper = new RemoteDbHelper(mGetActivity);
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
-        String test = mFragment.toString();
-        StringTokenizer token = new StringTokenizer(test, "{");
+        StringTokenizer token = new StringTokenizer(mFragment.toString(), "{");
         first = token.nextToken();
         String[] projection = {
                 BaseColumns._ID,
