@@ -20,7 +20,7 @@ import java.util.Locale;
  */
 public class CustomDAdapter extends ArrayAdapter<CustomDType> implements Filterable {
 
-    private int mView;
+    private int mLayoutId;
     public ArrayList<CustomDType> mItems;
     public ArrayList<CustomDType> mDisplayedItems;
 
@@ -28,11 +28,11 @@ public class CustomDAdapter extends ArrayAdapter<CustomDType> implements Filtera
      * The list given to super is also kept as mItems. Count and item lookups read mItems, so
      * filter results replace what is shown.
      */
-    public CustomDAdapter(Context context, ArrayList<CustomDType> array, int view){
+    public CustomDAdapter(Context context, ArrayList<CustomDType> array, int layoutId){
 
         super(context,0,array);
 
-        mView=view;
+        mLayoutId=layoutId;
         mItems = array;
     }
     @Override
@@ -55,22 +55,22 @@ public class CustomDAdapter extends ArrayAdapter<CustomDType> implements Filtera
         // Reuses a recycled row and inflates a new one only when none is given.
         if(listItemView== null){
             listItemView = LayoutInflater.from(getContext()).inflate(
-                    mView,viewGroup,false);
+                    mLayoutId,viewGroup,false);
         }
-        CustomDType myOurString = getItem(i);
+        CustomDType item = getItem(i);
 
         // Each view is filled only if the row layout has it, so one adapter can serve several
         // layouts.
         TextView mDTextView = listItemView.findViewById(R.id.default_text_view);
         if (mDTextView != null) {
-            mDTextView.setText(myOurString.getmString());
+            mDTextView.setText(item.getName());
         }
 
 
        ImageView image= listItemView.findViewById(R.id.image);
         if (image != null) {
-            if (myOurString.hasImage()){
-                image.setImageResource(myOurString.getImageResourceId());
+            if (item.hasImage()){
+                image.setImageResource(item.getImageResourceId());
                 image.setVisibility(View.VISIBLE);
             }
             else
@@ -80,13 +80,13 @@ public class CustomDAdapter extends ArrayAdapter<CustomDType> implements Filtera
         }
         ImageView image1 =listItemView.findViewById(R.id.image1);
         if (image1 != null) {
-            image1.setImageResource(myOurString.getImageResourceId());
+            image1.setImageResource(item.getImageResourceId());
 
         }
 
         TextView textPdtName = listItemView.findViewById(R.id.txt_pdt_name);
         if (textPdtName != null) {
-            textPdtName.setText(myOurString.getmString());
+            textPdtName.setText(item.getName());
         }
 
         return listItemView;
@@ -118,7 +118,7 @@ public class CustomDAdapter extends ArrayAdapter<CustomDType> implements Filtera
                         for (int i = 0; i < mDisplayedItems.size(); i++) {
                             final CustomDType item = mDisplayedItems.get(i);
                             // Prefix match in the default locale, e.g. "pa" matches "Panasonic".
-                            if (item.getmString().toLowerCase(locale).startsWith(constraintStrLowerCase))
+                            if (item.getName().toLowerCase(locale).startsWith(constraintStrLowerCase))
                                 results.add(item);
                         }
                         oReturn.count = results.size();

@@ -2,7 +2,7 @@ package com.talsaren.panasonicblurayremote.control;
 
 public class CustomDType {
 
-    private String mString;
+    private String mName;
     private int mImageId;
     /**
      * -1 marks an item without an image. hasImage compares against this value.
@@ -13,11 +13,11 @@ public class CustomDType {
     /**
      * Callers pass -1 as imageId when there is no image.
      */
-    public CustomDType(String string, int imageId,Class className)
+    public CustomDType(String name, int imageId,Class className)
     {
         mClass = className;
         mImageId=imageId;
-        mString =string;
+        mName =name;
     }
 
 
@@ -29,9 +29,9 @@ public class CustomDType {
 
     public Class getClassName(){ return mClass;}
 
-    public String getmString()
+    public String getName()
     {
-        return mString;
+        return mName;
     }
     public int getImageResourceId() {
         return mImageId;

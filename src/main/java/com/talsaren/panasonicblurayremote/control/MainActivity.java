@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 CustomDType device = adapter.getItem(position);
                 model = devices.indexOf(device) + 1;
-                ironSourceAds.showIronsourceIntersitialads(device.getClassName(), false, String.valueOf(model), device.getmString());
+                ironSourceAds.showIronsourceIntersitialads(device.getClassName(), false, String.valueOf(model), device.getName());
             }
         });
 

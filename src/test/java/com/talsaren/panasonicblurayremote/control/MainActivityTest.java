@@ -73,7 +73,7 @@ public class MainActivityTest {
 
         search(activity, "hOME");
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("Home Theater", ((CustomDType) list.getAdapter().getItem(0)).getmString());
+        assertEquals("Home Theater", ((CustomDType) list.getAdapter().getItem(0)).getName());
 
         search(activity, "");
         assertEquals(2, list.getAdapter().getCount());
@@ -88,7 +88,7 @@ public class MainActivityTest {
         search(activity, "home");
 
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("Home Theater", ((CustomDType) list.getAdapter().getItem(0)).getmString());
+        assertEquals("Home Theater", ((CustomDType) list.getAdapter().getItem(0)).getName());
     }
 
     @Test
