@@ -23,27 +23,27 @@ public class ClickListener implements android.view.View.OnClickListener {
     private int mFrequancy;
     private int[] mPattern;
     private Context mContext;
-    private String mMainFrame;
-    Boolean mBoolean;
+    private String mPatternText;
+    Boolean mShowChecking;
     View mView;
     private Activity mActivity;
 
-    public ClickListener(View view, Context context, int resource, int frequancy,String mainframe, ConsumerIrManager irManager, Activity activity,Boolean boolean1)
+    public ClickListener(View view, Context context, int resource, int frequancy,String patternText, ConsumerIrManager irManager, Activity activity,Boolean showChecking)
     {
         mFrequancy = frequancy;
         mIrManager = irManager;
         mResource = resource;
         mActivity = activity;
-        mBoolean = boolean1;
-        mMainFrame=mainframe;
+        mShowChecking = showChecking;
+        mPatternText=patternText;
         mView = view;
         mContext = context;
     }
 
     @Override
     public void onClick(View view) {
-        // When mBoolean is true, the "checking" view inside mView becomes visible.
-        if(mBoolean){
+        // When mShowChecking is true, the "checking" view inside mView becomes visible.
+        if(mShowChecking){
             mView.findViewById(R.id.checking).setVisibility(View.VISIBLE);
         }
         Vibrator v = (Vibrator)mActivity.getSystemService(Context.VIBRATOR_SERVICE);
@@ -60,9 +60,9 @@ public class ClickListener implements android.view.View.OnClickListener {
         }
 
         //Remove whitespaces from string
-        mMainFrame=mMainFrame.replace(" ","");
+        mPatternText=mPatternText.replace(" ","");
         //Create List and split string contents by delimiter
-        List<String> mList = new ArrayList<>(Arrays.asList(mMainFrame.split(",")));
+        List<String> mList = new ArrayList<>(Arrays.asList(mPatternText.split(",")));
         //Initialize array with size of list
         mPattern= new int[mList.size()];
         //Fill array by converting each string to int
