@@ -18,7 +18,7 @@ import com.talsaren.panasonicblurayremote.R;
  */
 public class PanasonicBluray12 extends Fragment {
     View view;
-    String activity;
+    String activityName;
     /**
      * Kept as a field so this fragment can be handed to Redundant together with the view and the
      * hosting activity.
@@ -50,7 +50,7 @@ public class PanasonicBluray12 extends Fragment {
         // The simple class name serves as a string key. It is compared with the literal
         // "ActivityFragment" below, so renaming that activity class silently leaves mShowChecking
         // false.
-        activity= getActivity().getClass().getSimpleName();
+        activityName= getActivity().getClass().getSimpleName();
 
 
 
@@ -58,14 +58,14 @@ public class PanasonicBluray12 extends Fragment {
 
         // shared setup of the remote screen
         // Runs before any button is bound, on the same inflated view the listeners use.
-        new Redundant(view,activity,fragment,fragmentActivity).multiUsage();
+        new Redundant(view,activityName,fragment,fragmentActivity).multiUsage();
 
 
 
         // mShowChecking must be settled before the listeners are built. Each ClickListener receives
         // the Boolean value at construction, so a later change to this field would not reach
         // listeners already created.
-        if (activity.equals("ActivityFragment")){
+        if (activityName.equals("ActivityFragment")){
             mShowChecking= true;
         }
 

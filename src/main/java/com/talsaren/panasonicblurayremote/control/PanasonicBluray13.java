@@ -11,7 +11,7 @@ public class PanasonicBluray13 extends PanasonicBluray12 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        new Redundant2(view, activity, fragment, getActivity()).multiUsage();
+        new Redundant2(view, activityName, fragment, getActivity()).multiUsage();
         return view;
     }
 }

@@ -33,7 +33,7 @@ public class PanasonicBluray7 extends Fragment {
      * Simple class name of the host activity. It is compared against literal strings here and in
      * Redundant, so renaming those activity classes changes which branches run.
      */
-    String activity;
+    String activityName;
     /**
      * Stays false unless the host's simple name is exactly "ActivityFragment".
      */
@@ -58,16 +58,16 @@ public class PanasonicBluray7 extends Fragment {
         // itself reaches them separately as fragmentActivity.
         context = getActivity().getBaseContext().getApplicationContext();
 
-        activity = getActivity().getClass().getSimpleName();
+        activityName = getActivity().getClass().getSimpleName();
         FragmentActivity fragmentActivity = getActivity();
 
         // Must run after inflation, since Redundant looks up its buttons in view. Under
         // SavedActivity it hides the save buttons and their label.
-        new Redundant(view,activity,fragment,fragmentActivity).multiUsage();
+        new Redundant(view,activityName,fragment,fragmentActivity).multiUsage();
         // This check must stay ahead of the listener setup. Each ClickListener receives
         // mShowChecking's value when it is built, and Boolean is immutable, so a later assignment
         // would not reach listeners already created.
-        if(activity.equals("ActivityFragment")){
+        if(activityName.equals("ActivityFragment")){
             mShowChecking= true;
         }
         (view.findViewById(R.id.Pause)).setOnClickListener

@@ -26,7 +26,7 @@ import java.util.StringTokenizer;
 public class Redundant {
     String first;
     View mView;
-    String mActivity;
+    String mActivityName;
     Fragment mFragment;
     Activity mGetActivity;
     int x = 0;
@@ -35,10 +35,10 @@ public class Redundant {
     SQLiteDatabase db;
     Cursor cursor;
     LinearLayout mLinearLayout;
-    public Redundant(View view, String activity, Fragment fragment, Activity mActivity) {
-        this.mGetActivity = mActivity;
+    public Redundant(View view, String activityName, Fragment fragment, Activity activity) {
+        this.mGetActivity = activity;
         this.mView= view;
-        this.mActivity=activity;
+        this.mActivityName=activityName;
         this.mFragment=fragment;
     }
 
@@ -46,11 +46,11 @@ public class Redundant {
 
         // Under SavedActivity both buttons and text1 are hidden, which also keeps the
         // ActivityFragment cast below from being reached there.
-        if ("SavedActivity".equals(mActivity)) {
+        if ("SavedActivity".equals(mActivityName)) {
             mView.findViewById(R.id.notworking).setVisibility(View.GONE);
             mView.findViewById(R.id.working).setVisibility(View.GONE);
             mView.findViewById(R.id.text1).setVisibility(View.GONE);
-        } else if ("ActivityFragment".equals(mActivity)){
+        } else if ("ActivityFragment".equals(mActivityName)){
 
         }
 
